@@ -61,7 +61,7 @@ public class Tatooidea_List extends AppCompatActivity {
         this.recyclerView = (RecyclerView) findViewById(R.id.imagegallery);
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2));
-        this.recyclerView.j(new RecyclerTouchListener(this, new RecyclerTouchListener.OnItemClickListener() {
+        this.recyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, new RecyclerTouchListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(Tatooidea_List.this, Tattooidea_Detail.class);

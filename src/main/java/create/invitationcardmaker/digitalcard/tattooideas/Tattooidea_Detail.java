@@ -126,9 +126,9 @@ public class Tattooidea_Detail extends AppCompatActivity implements NativeAdList
         // reloads the folder in onResume.
         View dialogView = LayoutInflater.from(this)
                 .inflate(R.layout.deletedialog, null);
-        final b.b.k.b_2.a_2 builder = new b.b.k.b_2.a_2(this);
-        builder.l(dialogView);
-        final b.b.k.b_2 dialog = builder.a();
+        final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setView(dialogView);
+        final androidx.appcompat.app.AlertDialog dialog = builder.create();
         TextView mYes = dialogView.findViewById(R.id.Txt_Yes);
         TextView mNo = dialogView.findViewById(R.id.Txt_No);
 
@@ -189,12 +189,12 @@ public class Tattooidea_Detail extends AppCompatActivity implements NativeAdList
         int i = this.position;
         currentPosition = i;
         this.pager.setCurrentItem(i);
-        this.pager.e();
+        this.pager.clearOnPageChangeListeners();
 
-        this.pager.c(new ViewPager.i() {
+        this.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void a(int position, float v, int i1) {
+            public void onPageScrolled(int position, float v, int i1) {
                 // While scrolling away from the first page, once past half the way to the next
                 // page, the pager is pulled back to page 0.
                 if (position == 0 && ((double) v) > 0.5d) {
@@ -203,11 +203,11 @@ public class Tattooidea_Detail extends AppCompatActivity implements NativeAdList
             }
 
             @Override
-            public void c(int position) {
+            public void onPageScrollStateChanged(int position) {
             }
 
             @Override
-            public void d(int position) {
+            public void onPageSelected(int position) {
                 // Keeps currentPosition in step with the shown page, so share and delete act on
                 // it.
                 Tattooidea_Detail.setCurrentPosition(position);

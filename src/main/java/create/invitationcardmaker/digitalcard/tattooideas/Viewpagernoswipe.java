@@ -44,9 +44,9 @@ public class Viewpagernoswipe extends ViewPager {
     }
 
     @Override
-    public boolean q(KeyEvent event) {
+    public boolean executeKeyEvent(KeyEvent event) {
         if (this.swipeEnabled) {
-            return super.q(event);
+            return super.executeKeyEvent(event);
         }
         return false;
     }

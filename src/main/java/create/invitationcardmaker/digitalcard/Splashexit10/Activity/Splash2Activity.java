@@ -159,8 +159,8 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
     }
 
     public boolean checkStoragePermissions() {
-        int WriteStoagePermission = b.h.e.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE");
-        int ReadStoragePermission = b.h.e.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE");
+        int WriteStoagePermission = androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+        int ReadStoragePermission = androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
         List listPermissionsNeeded = new ArrayList();
         if (WriteStoagePermission != 0) {
             listPermissionsNeeded.add("android.permission.WRITE_EXTERNAL_STORAGE");
@@ -173,7 +173,7 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
         if (listPermissionsNeeded.isEmpty()) {
             return true;
         } else {
-            b.h.d.a_2.m(this, (String[]) listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 2000);
+            androidx.core.app.ActivityCompat.requestPermissions(this, (String[]) listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 2000);
             return false;
         }
     }
@@ -266,11 +266,11 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
         dialog.show();
     }
     public final void showConfirmDialog(String msg, DialogInterface.OnClickListener onClickListener) {
-        b.b.k.b_2.a_2 builder = new b.b.k.b_2.a_2(this, R.style.CustomDialogTheme);
-        builder.f(msg);
-        builder.i("OK", onClickListener);
-        builder.g("Cancel", onClickListener);
-        builder.a().show();
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.CustomDialogTheme);
+        builder.setMessage(msg);
+        builder.setPositiveButton("OK", onClickListener);
+        builder.setNegativeButton("Cancel", onClickListener);
+        builder.create().show();
     }
     public final void loadInterstitialAd() {
         InterstitialAdListener listener = new InterstitialAdListener() {
@@ -558,7 +558,7 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
                 }
 
                 if ((Integer) results.get("android.permission.WRITE_EXTERNAL_STORAGE") != 0 || (Integer) results.get("android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                    if (b.h.d.a_2.p(this, "android.permission.WRITE_EXTERNAL_STORAGE") || b.h.d.a_2.p(this, "android.permission.READ_EXTERNAL_STORAGE")) {
+                    if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE") || androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
                         this.showConfirmDialog("Permission required for this app", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
