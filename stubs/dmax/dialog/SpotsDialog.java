@@ -8,13 +8,14 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.widget.ProgressBar;
 
-/** An AlertDialog that shows an indeterminate progress while it is up. */
+/** An AlertDialog that shows "Loading…" and an indeterminate progress while it is up. */
 public class SpotsDialog extends AlertDialog {
     SpotsDialog(Context context, int themeResId) {
         super(context, themeResId);
         ProgressBar progress = new ProgressBar(context);
         progress.setIndeterminate(true);
         setView(progress);
+        setMessage("Loading…");
     }
 
     public static class Builder {
