@@ -10,8 +10,6 @@ import android.widget.FrameLayout;
 
 /** Where an ad's image or video goes; the stand-in has none to show. */
 public class MediaView extends FrameLayout {
-    private MediaViewListener listener;
-
     public MediaView(Context context) {
         super(context);
     }
@@ -20,12 +18,11 @@ public class MediaView extends FrameLayout {
         super(context, attrs);
     }
 
+    /** The stand-in plays no media, so it has no events to report. */
     public void setListener(MediaViewListener listener) {
-        this.listener = listener;
     }
 
     public void destroy() {
-        listener = null;
         removeAllViews();
     }
 }
