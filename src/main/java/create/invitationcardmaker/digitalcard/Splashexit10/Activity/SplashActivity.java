@@ -25,8 +25,13 @@ public class SplashActivity extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // Left with back during the wait: the home screen is not opened.
+                if (SplashActivity.this.isFinishing()) {
+                    return;
+                }
                 Intent intent = new Intent(SplashActivity.this.getApplicationContext(), Splash2Activity.class);
                 SplashActivity.this.startActivity(intent);
+                SplashActivity.this.finish();
             }
         }, 3000);
     }
