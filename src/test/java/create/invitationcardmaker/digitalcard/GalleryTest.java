@@ -100,6 +100,19 @@ public class GalleryTest {
         assertTrue(list.isFinishing());
     }
 
+    @Test
+    public void anAppFolderThatCannotBeListedShowsNoImages() throws Exception {
+        File folder = files[0].getParentFile();
+        for (File file : files) {
+            file.delete();
+        }
+        folder.delete();
+        folder.createNewFile();
+        listController.pause().resume();
+        assertEquals(0, list.recyclerView.getAdapter().getItemCount());
+        assertEquals(0, openDetail(new Intent(RuntimeEnvironment.getApplication(), Tattooidea_Detail.class)).pager.getAdapter().getCount());
+    }
+
     private Uri sharedStream(Intent chooser) {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         return send.getParcelableExtra(Intent.EXTRA_STREAM);

@@ -34,7 +34,7 @@ public class Tatooidea_List extends AppCompatActivity {
 
     /**
      * One SelectedPhoto per file in the folder, in the order listFiles returns them. Returns an
-     * empty list when the folder does not exist.
+     * empty list when the folder does not exist or cannot be listed.
      */
     public static ArrayList<SelectedPhoto> loadImages() {
         ArrayList<SelectedPhoto> listAllImages = new ArrayList<>();
@@ -43,7 +43,7 @@ public class Tatooidea_List extends AppCompatActivity {
         SelectedPhoto ph;
         if (file.exists()) {
             File[] listFile = file.listFiles();
-            for (int i = 0; i < listFile.length; i++) {
+            for (int i = 0; listFile != null && i < listFile.length; i++) {
                 Uri uri = Uri.fromFile(listFile[i]);
                 ph = new SelectedPhoto();
                 ph.setUri(uri);

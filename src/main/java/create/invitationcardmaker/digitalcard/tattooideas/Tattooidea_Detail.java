@@ -89,7 +89,7 @@ public class Tattooidea_Detail extends AppCompatActivity implements NativeAdList
 
     /**
      * Same folder and order as Tatooidea_List.loadImages, so the "pos" index from the list screen
-     * points at the same file. Returns an empty list when the folder does not exist.
+     * points at the same file. Returns an empty list when the folder does not exist or cannot be listed.
      */
     public static ArrayList<CroppedPhoto> loadImageFiles() {
         ArrayList<CroppedPhoto> listAllImages = new ArrayList<>();
@@ -98,7 +98,7 @@ public class Tattooidea_Detail extends AppCompatActivity implements NativeAdList
         CroppedPhoto ph;
         if (file.exists()) {
             File[] listFile = file.listFiles();
-            for (int i = 0; i < listFile.length; i++) {
+            for (int i = 0; listFile != null && i < listFile.length; i++) {
                 Uri uri = Uri.fromFile(listFile[i]);
                 ph = new CroppedPhoto();
                 ph.setUri(uri);
