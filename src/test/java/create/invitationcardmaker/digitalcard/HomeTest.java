@@ -179,8 +179,7 @@ public class HomeTest {
         openHome();
         pressBackTwice().findViewById(R.id.tvRateit).performClick();
         assertEquals("rateThisApp", app.getSharedPreferences("invitecardPref", 0).getString("rate", null));
-        assertEquals("http://play.google.com/store/apps/details?id=" + app.getPackageName(),
-                shadowOf(home).getNextStartedActivity().getDataString());
+        assertEquals("market://details?id=" + app.getPackageName(), shadowOf(home).getNextStartedActivity().getDataString());
         assertTrue(home.isFinishing());
 
         openHome();

@@ -139,11 +139,12 @@ public class Tattooidea_Detail extends AppCompatActivity implements NativeAdList
                 // as they are now.
                 Uri mSelectedPosition = loadImageFiles().get(getCurrentPosition()).getUri();
                 File file = new File(mSelectedPosition.getPath());
-                if (file.exists()) {
-                    file.delete();
+                if (file.exists() && file.delete()) {
                     Toast.makeText(getApplicationContext(), "Delete Successfully.", Toast.LENGTH_SHORT).show();
                     dialog.dismiss();
                     finish();
+                } else {
+                    Toast.makeText(getApplicationContext(), "Could not delete.", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -234,7 +235,7 @@ public class Tattooidea_Detail extends AppCompatActivity implements NativeAdList
             startActivity(Intent.createChooser(shareIntent, "Share with"));
         } catch (Exception e) {
             Log.e("Error on sharing", e + " ");
-            Toast.makeText(Tattooidea_Detail.this, "App not Installed.", Toast.LENGTH_LONG).show();
+            Toast.makeText(Tattooidea_Detail.this, e instanceof PackageManager.NameNotFoundException ? "App not Installed." : "Could not share.", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -381,11 +382,12 @@ public class Tattooidea_Detail extends AppCompatActivity implements NativeAdList
 
     @Override
     public void onDestroy() {
-        // Unregisters the ad so it no longer refers to the views. Nulling the field makes the
-        // identity check in onAdLoaded skip any late callback.
+        // Unregisters and destroys the ad so it no longer refers to the views or this activity.
+        // Nulling the field makes the identity check in onAdLoaded skip any late callback.
         NativeBannerAd nativeBannerAd2 = this.nativeBannerAd;
         if (nativeBannerAd2 != null) {
             nativeBannerAd2.unregisterView();
+            nativeBannerAd2.destroy();
             this.nativeBannerAd = null;
         }
         super.onDestroy();

@@ -118,6 +118,7 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
     }
 
     public SharedPreferences prefs;
+    public View pendingClickView;
     public static String laterChoice;
     public static String rateChoice;
     public static String noChoice;
@@ -250,7 +251,7 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
                 editor.commit();
 
                 final String appPackageName =  getPackageName();
-                Uri uri = Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName);
+                Uri uri = Uri.parse("market://details?id=" + appPackageName);
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 try {
                     startActivity(intent);
@@ -318,6 +319,7 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
 
     @Override
     public void onClick(View view) {
+        this.pendingClickView = view;
         int id = view.getId();
         if (id != R.id.ivcreate) {
             if (id == R.id.ivgallery) {
@@ -571,6 +573,9 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
                     } else {
                         Toast.makeText(this, "Go to settings and enable permissions", 0).show();
                     }
+                } else if (this.pendingClickView != null) {
+                    // Both granted: carry on with the tap that asked for them.
+                    this.onClick(this.pendingClickView);
                 }
             }
         }
