@@ -139,7 +139,7 @@ public class Tattooidea_Detail extends AppCompatActivity implements NativeAdList
                 // as they are now.
                 Uri mSelectedPosition = loadImageFiles().get(getCurrentPosition()).getUri();
                 File file = new File(mSelectedPosition.getPath());
-                if (file.exists() && file.delete()) {
+                if (file.delete()) {
                     Toast.makeText(getApplicationContext(), "Delete Successfully.", Toast.LENGTH_SHORT).show();
                     dialog.dismiss();
                     finish();
