@@ -160,8 +160,8 @@ public class Tattooidea_Detail extends AppCompatActivity implements NativeAdList
     }
 
     /**
-     * Only the call-to-action button is registered as clickable. Visibility 0 is VISIBLE and 4 is
-     * INVISIBLE, so the button keeps its space when the ad has none.
+     * Only the call-to-action button is registered as clickable. It is made INVISIBLE, not GONE,
+     * so the button keeps its space when the ad has none.
      */
     public final void populateAdView(NativeBannerAd ad, View adView2) {
         TextView nativeAdTitle = (TextView) adView2.findViewById(R.id.native_ad_title);
@@ -170,7 +170,7 @@ public class Tattooidea_Detail extends AppCompatActivity implements NativeAdList
         MediaView nativeIconView = (MediaView) adView2.findViewById(R.id.native_icon_view);
         Button nativeAdCallToAction = (Button) adView2.findViewById(R.id.native_ad_call_to_action);
         nativeAdCallToAction.setText(ad.getAdCallToAction());
-        nativeAdCallToAction.setVisibility(ad.hasCallToAction() ? 0 : 4);
+        nativeAdCallToAction.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         nativeAdTitle.setText(ad.getAdvertiserName());
         nativeAdSocialContext.setText(ad.getAdSocialContext());
         List<View> clickableViews = new ArrayList<>();
@@ -261,9 +261,8 @@ public class Tattooidea_Detail extends AppCompatActivity implements NativeAdList
             populateAdView(this.nativeBannerAd, this.adView);
             this.nativeBannerAd.setOnTouchListener(new View.OnTouchListener() {
                 public boolean onTouch(View view, MotionEvent motionEvent) {
-                    // Action 0 is ACTION_DOWN. Returning false lets the touch continue to the
-                    // normal click handling.
-                    if (motionEvent.getAction() == 0) {
+                    // Returning false lets the touch continue to the normal click handling.
+                    if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                         int id = view.getId();
                         Log.d("TipsTricks", id == R.id.native_ad_call_to_action ? "Call to action button clicked" : id == R.id.native_icon_view ? "Main image clicked" : "Other ad component clicked");
                     }

@@ -1,13 +1,15 @@
 package create.invitationcardmaker.digitalcard.Splashexit10.Activity;
 
-import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -29,23 +31,22 @@ public class BackActivity extends AppCompatActivity {
         this.startActivity(intent);
     }
 
-    @SuppressLint("WrongConstant")
     public void openPlayStore() {
         try {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AppConstants.developerUrl));
             this.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this, "You don't have Google Play installed", 1).show();
+            Toast.makeText(this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
 
     }
 
     public final void showExitDialog() {
         this.exitDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
-        this.exitDialog.requestWindowFeature(1);
+        this.exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.exitDialog.setContentView(R.layout.customdailog2);
         this.exitDialog.setCancelable(false);
-        this.exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ImageView noImage = (ImageView) this.exitDialog.findViewById(R.id.btn_no);
         noImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -58,7 +59,7 @@ public class BackActivity extends AppCompatActivity {
         yesImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                BackActivity.this.setResult(0);
+                BackActivity.this.setResult(RESULT_CANCELED);
                 BackActivity.this.exitDialog.dismiss();
                 BackActivity.this.finish();
                 BackActivity.this.finishAffinity();
@@ -76,13 +77,12 @@ public class BackActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_back);
-        this.getWindow().setFlags(1024, 1024);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         ((Button) this.findViewById(R.id.btn_home)).setOnClickListener(new View.OnClickListener() {
             @Override
-            @SuppressLint("WrongConstant")
             public void onClick(View view) {
                 Intent iv = new Intent(BackActivity.this, Splash2Activity.class);
-                iv.setFlags(268468224);
+                iv.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 BackActivity.this.startActivity(iv);
             }
         });

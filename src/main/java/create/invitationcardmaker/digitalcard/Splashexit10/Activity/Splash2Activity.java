@@ -6,6 +6,8 @@ import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -17,6 +19,7 @@ import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -148,7 +151,7 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
                 loadingDialog.show();
                 loadInterstitialAd();
             } else {
-                Toast.makeText(this.getApplicationContext(), "No any Images created!", 1).show();
+                Toast.makeText(this.getApplicationContext(), "No any Images created!", Toast.LENGTH_LONG).show();
             }
         }
 
@@ -163,11 +166,11 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
         int WriteStoagePermission = androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
         int ReadStoragePermission = androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
         List listPermissionsNeeded = new ArrayList();
-        if (WriteStoagePermission != 0) {
+        if (WriteStoagePermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.WRITE_EXTERNAL_STORAGE");
         }
 
-        if (ReadStoragePermission != 0) {
+        if (ReadStoragePermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.READ_EXTERNAL_STORAGE");
         }
 
@@ -263,7 +266,7 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
 
             }
         });
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
     }
     public final void showConfirmDialog(String msg, DialogInterface.OnClickListener onClickListener) {
@@ -323,7 +326,7 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
         int id = view.getId();
         if (id != R.id.ivcreate) {
             if (id == R.id.ivgallery) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (this.checkStoragePermissions()) {
                         this.openSelectCard();
                     }
@@ -432,7 +435,7 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_splash2);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         Display display = this.getWindowManager().getDefaultDisplay();
         AppConstants.imageLimit = display.getWidth();
         AppConstants.imageCount = display.getHeight();
@@ -454,7 +457,7 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
         interstitialAd = new InterstitialAd(this, getString(R.string.interstitial));
         loadingDialog = new SpotsDialog.Builder().setContext(this).setTheme(R.style.Custom).build();
 
-        this.prefs = this.getSharedPreferences("invitecardPref", 0);
+        this.prefs = this.getSharedPreferences("invitecardPref", MODE_PRIVATE);
         if (this.prefs.contains("rate")) {
             rateChoice = this.prefs.getString("rate", null);
             Log.d("check sharedPref1", String.valueOf(rateChoice));
@@ -477,7 +480,7 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio"));
-                intent.addFlags(1208483840);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 
                 try {
                     startActivity(intent);
@@ -496,7 +499,7 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
                     sendIntent.setType("text/plain");
                     sendIntent.putExtra("android.intent.extra.TEXT", shareText);
                     Intent chooser = Intent.createChooser(sendIntent, "Share");
-                    chooser.addFlags(268435456);
+                    chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     Splash2Activity.this.startActivity(chooser);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -509,7 +512,7 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
             public void onClick(View view) {
                 String packageName = Splash2Activity.this.getApplicationContext().getPackageName();
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
-                intent.addFlags(1208483840);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
@@ -548,30 +551,30 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
     }
 
     @Override
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 2000) {
             HashMap results = new HashMap();
-            results.put("android.permission.WRITE_EXTERNAL_STORAGE", 0);
-            results.put("android.permission.READ_EXTERNAL_STORAGE", 0);
+            results.put("android.permission.WRITE_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
+            results.put("android.permission.READ_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
             if (grantResults.length > 0) {
                 for (int index = 0; index < permissions.length; ++index) {
                     results.put(permissions[index], grantResults[index]);
                 }
 
-                if ((Integer) results.get("android.permission.WRITE_EXTERNAL_STORAGE") != 0 || (Integer) results.get("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                if ((Integer) results.get("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || (Integer) results.get("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE") || androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
                         this.showConfirmDialog("Permission required for this app", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                if (which == -1) {
+                                if (which == DialogInterface.BUTTON_POSITIVE) {
                                     Splash2Activity.this.checkStoragePermissions();
                                 }
 
                             }
                         });
                     } else {
-                        Toast.makeText(this, "Go to settings and enable permissions", 0).show();
+                        Toast.makeText(this, "Go to settings and enable permissions", Toast.LENGTH_SHORT).show();
                     }
                 } else if (this.pendingClickView != null) {
                     // Both granted: carry on with the tap that asked for them.

@@ -32,7 +32,7 @@ public class ExpandableGridView extends GridView {
     public void onMeasure(int paramInt1, int paramInt2) {
         if (getExpanded()) {
             // measure with a huge height so every row is laid out, then take that as the fixed height
-        	int i = MeasureSpec.makeMeasureSpec(536870911, MeasureSpec.AT_MOST);
+        	int i = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
             super.onMeasure(paramInt1, i);
             ViewGroup.LayoutParams localLayoutParams = getLayoutParams();
             // Pinning the layout height keeps later layout passes at this full content height.
