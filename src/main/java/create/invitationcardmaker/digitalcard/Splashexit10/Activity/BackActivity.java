@@ -33,7 +33,7 @@ public class BackActivity extends AppCompatActivity {
 
     public void openPlayStore() {
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AppConstants.developerUrl));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstants.developerUrl));
             this.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();

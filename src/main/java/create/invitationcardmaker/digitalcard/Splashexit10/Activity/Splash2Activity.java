@@ -1,5 +1,6 @@
 package create.invitationcardmaker.digitalcard.Splashexit10.Activity;
 
+import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
@@ -28,6 +29,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -163,21 +166,21 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
     }
 
     public boolean checkStoragePermissions() {
-        int WriteStoagePermission = androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
-        int ReadStoragePermission = androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
+        int WriteStoagePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int ReadStoragePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
         List listPermissionsNeeded = new ArrayList();
         if (WriteStoagePermission != PackageManager.PERMISSION_GRANTED) {
-            listPermissionsNeeded.add("android.permission.WRITE_EXTERNAL_STORAGE");
+            listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
 
         if (ReadStoragePermission != PackageManager.PERMISSION_GRANTED) {
-            listPermissionsNeeded.add("android.permission.READ_EXTERNAL_STORAGE");
+            listPermissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
 
         if (listPermissionsNeeded.isEmpty()) {
             return true;
         } else {
-            androidx.core.app.ActivityCompat.requestPermissions(this, (String[]) listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 2000);
+            ActivityCompat.requestPermissions(this, (String[]) listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 2000);
             return false;
         }
     }
@@ -255,11 +258,11 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
 
                 final String appPackageName =  getPackageName();
                 Uri uri = Uri.parse("market://details?id=" + appPackageName);
-                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
                 }
 
                 finishAffinity();
@@ -479,13 +482,13 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
         this.moreLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio"));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio"));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio")));
                 }
 
             }
@@ -495,9 +498,9 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
             public void onClick(View view) {
                 try {
                     String shareText = "Hey guys, look at this awesome app --> https://play.google.com/store/apps/details?id=" + getPackageName();
-                    Intent sendIntent = new Intent("android.intent.action.SEND");
+                    Intent sendIntent = new Intent(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
-                    sendIntent.putExtra("android.intent.extra.TEXT", shareText);
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                     Intent chooser = Intent.createChooser(sendIntent, "Share");
                     chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     Splash2Activity.this.startActivity(chooser);
@@ -511,13 +514,13 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
             @Override
             public void onClick(View view) {
                 String packageName = Splash2Activity.this.getApplicationContext().getPackageName();
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     String fallbackPackageName = Splash2Activity.this.getApplicationContext().getPackageName();
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + fallbackPackageName)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + fallbackPackageName)));
                 }
 
             }
@@ -555,15 +558,15 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 2000) {
             HashMap results = new HashMap();
-            results.put("android.permission.WRITE_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
-            results.put("android.permission.READ_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
+            results.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
+            results.put(Manifest.permission.READ_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
             if (grantResults.length > 0) {
                 for (int index = 0; index < permissions.length; ++index) {
                     results.put(permissions[index], grantResults[index]);
                 }
 
-                if ((Integer) results.get("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || (Integer) results.get("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
-                    if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE") || androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
+                if ((Integer) results.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || (Integer) results.get(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         this.showConfirmDialog("Permission required for this app", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
