@@ -67,10 +67,6 @@ public class Tattooidea_Detail extends AppCompatActivity implements NativeAdList
 
     public Viewpagernoswipe pager;
 
-    public Tattooidea_Detail() {
-        new ArrayList<>();
-    }
-
     public static int getCurrentPosition() {
         return currentPosition;
     }
@@ -81,10 +77,6 @@ public class Tattooidea_Detail extends AppCompatActivity implements NativeAdList
     public static int setCurrentPosition(int currentPosition) {
         Tattooidea_Detail.currentPosition = currentPosition;
         return currentPosition;
-    }
-
-    public static Viewpagernoswipe getPager(Tattooidea_Detail detail) {
-        return detail.pager;
     }
 
     /**
@@ -186,10 +178,8 @@ public class Tattooidea_Detail extends AppCompatActivity implements NativeAdList
     public final void setupPager() {
         this.pager = (Viewpagernoswipe) findViewById(R.id.container);
         this.pager.setAdapter(new ViewPagerAdapter(this, this.imageFiles));
-        this.imageFiles.size();
-        int i = this.position;
-        currentPosition = i;
-        this.pager.setCurrentItem(i);
+        currentPosition = this.position;
+        this.pager.setCurrentItem(this.position);
         this.pager.clearOnPageChangeListeners();
 
         this.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -199,7 +189,7 @@ public class Tattooidea_Detail extends AppCompatActivity implements NativeAdList
                 // While scrolling away from the first page, once past half the way to the next
                 // page, the pager is pulled back to page 0.
                 if (position == 0 && ((double) v) > 0.5d) {
-                    Tattooidea_Detail.getPager(Tattooidea_Detail.this).setCurrentItem(0, true);
+                    Tattooidea_Detail.this.pager.setCurrentItem(0, true);
                 }
             }
 
@@ -284,14 +274,11 @@ public class Tattooidea_Detail extends AppCompatActivity implements NativeAdList
         this.position = intent.getIntExtra("pos", 0);
 
 
-        this.imageFiles = new ArrayList();
         this.imageFiles = loadImageFiles();
         this.backButton = (ImageView) findViewById(R.id.btn_back);
 
         this.deleteButton = (ImageView) findViewById(R.id.btndelete);
         this.bannerLayout = (RelativeLayout) findViewById(R.id.relBanner);
-
-        LinearLayout fullpreview = (LinearLayout) findViewById(R.id.fullpreview);
 
         this.mImageFB = (ImageView) findViewById(R.id.mfb);
         this.mImageInsta = (ImageView) findViewById(R.id.minsta);
@@ -383,10 +370,9 @@ public class Tattooidea_Detail extends AppCompatActivity implements NativeAdList
     public void onDestroy() {
         // Unregisters and destroys the ad so it no longer refers to the views or this activity.
         // Nulling the field makes the identity check in onAdLoaded skip any late callback.
-        NativeBannerAd nativeBannerAd2 = this.nativeBannerAd;
-        if (nativeBannerAd2 != null) {
-            nativeBannerAd2.unregisterView();
-            nativeBannerAd2.destroy();
+        if (this.nativeBannerAd != null) {
+            this.nativeBannerAd.unregisterView();
+            this.nativeBannerAd.destroy();
             this.nativeBannerAd = null;
         }
         super.onDestroy();

@@ -476,9 +476,6 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
             Log.d("check sharedPref2", String.valueOf(noChoice));
         }
 
-        if (!"rateThisApp".equals(rateChoice) && !"latterThisApp".equals(laterChoice) ) {
-            "noThisApp".equals(noChoice);
-        }
         this.moreLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -519,8 +516,7 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    String fallbackPackageName = Splash2Activity.this.getApplicationContext().getPackageName();
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + fallbackPackageName)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
                 }
 
             }

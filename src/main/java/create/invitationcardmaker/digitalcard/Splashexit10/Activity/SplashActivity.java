@@ -21,9 +21,7 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash_screen);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.globalClass = GlobalClass.getInstance();
-        GlobalClass globalClass = this.globalClass;
-        String str = "true";
-        globalClass.setUserPreference(str);
+        this.globalClass.setUserPreference("true");
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -2,7 +2,6 @@ package create.invitationcardmaker.digitalcard.Splashexit10.View;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.ViewGroup;
 import android.widget.GridView;
 
 /**
@@ -32,11 +31,10 @@ public class ExpandableGridView extends GridView {
     public void onMeasure(int paramInt1, int paramInt2) {
         if (getExpanded()) {
             // measure with a huge height so every row is laid out, then take that as the fixed height
-        	int i = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
-            super.onMeasure(paramInt1, i);
-            ViewGroup.LayoutParams localLayoutParams = getLayoutParams();
+        	int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
+            super.onMeasure(paramInt1, expandSpec);
             // Pinning the layout height keeps later layout passes at this full content height.
-            localLayoutParams.height = getMeasuredHeight();
+            getLayoutParams().height = getMeasuredHeight();
             return;
         }
         super.onMeasure(paramInt1, paramInt2);
