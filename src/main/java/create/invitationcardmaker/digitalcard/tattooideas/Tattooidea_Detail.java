@@ -129,8 +129,8 @@ public class Tattooidea_Detail extends AppCompatActivity implements NativeAdList
             public void onClick(View v) {
                 // The folder is listed again at click time, so the index is applied to the files
                 // as they are now.
-                Uri mSelectedPosition = loadImageFiles().get(getCurrentPosition()).getUri();
-                File file = new File(mSelectedPosition.getPath());
+                Uri selectedUri = loadImageFiles().get(getCurrentPosition()).getUri();
+                File file = new File(selectedUri.getPath());
                 if (file.delete()) {
                     Toast.makeText(getApplicationContext(), "Delete Successfully.", Toast.LENGTH_SHORT).show();
                     dialog.dismiss();
@@ -155,12 +155,12 @@ public class Tattooidea_Detail extends AppCompatActivity implements NativeAdList
      * Only the call-to-action button is registered as clickable. It is made INVISIBLE, not GONE,
      * so the button keeps its space when the ad has none.
      */
-    public final void populateAdView(NativeBannerAd ad, View adView2) {
-        TextView nativeAdTitle = (TextView) adView2.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) adView2.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = (TextView) adView2.findViewById(R.id.native_ad_sponsored_label);
-        MediaView nativeIconView = (MediaView) adView2.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = (Button) adView2.findViewById(R.id.native_ad_call_to_action);
+    public final void populateAdView(NativeBannerAd ad, View bannerView) {
+        TextView nativeAdTitle = (TextView) bannerView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = (TextView) bannerView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = (TextView) bannerView.findViewById(R.id.native_ad_sponsored_label);
+        MediaView nativeIconView = (MediaView) bannerView.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = (Button) bannerView.findViewById(R.id.native_ad_call_to_action);
         nativeAdCallToAction.setText(ad.getAdCallToAction());
         nativeAdCallToAction.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         nativeAdTitle.setText(ad.getAdvertiserName());
@@ -185,16 +185,16 @@ public class Tattooidea_Detail extends AppCompatActivity implements NativeAdList
         this.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrolled(int position, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // While scrolling away from the first page, once past half the way to the next
                 // page, the pager is pulled back to page 0.
-                if (position == 0 && ((double) v) > 0.5d) {
+                if (position == 0 && positionOffset > 0.5f) {
                     Tattooidea_Detail.this.pager.setCurrentItem(0, true);
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int position) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
@@ -214,14 +214,14 @@ public class Tattooidea_Detail extends AppCompatActivity implements NativeAdList
         PackageManager pm = Tattooidea_Detail.this.getPackageManager();
 
         try {
-            Uri mSelectedPosition = loadImageFiles().get(currentPosition).getUri();
+            Uri selectedUri = loadImageFiles().get(currentPosition).getUri();
             pm.getPackageInfo(appName, PackageManager.GET_ACTIVITIES);
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("image/jpeg");
             // Restricts the share to the given package. It is still wrapped in a chooser.
             shareIntent.setPackage(appName);
             shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            shareIntent.putExtra(Intent.EXTRA_STREAM, mSelectedPosition);
+            shareIntent.putExtra(Intent.EXTRA_STREAM, selectedUri);
             startActivity(Intent.createChooser(shareIntent, "Share with"));
         } catch (Exception e) {
             Log.e("Error on sharing", e + " ");
@@ -346,13 +346,13 @@ public class Tattooidea_Detail extends AppCompatActivity implements NativeAdList
             public void onClick(View v) {
                 Uri uri = loadImageFiles().get(Tattooidea_Detail.getCurrentPosition()).getUri();
 
-                Intent emailIntent1 = new Intent(Intent.ACTION_SEND);
-                emailIntent1.putExtra(Intent.EXTRA_STREAM, uri);
-                emailIntent1.setType("image/*");
-                emailIntent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+                shareIntent.setType("image/*");
+                shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-                emailIntent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                startActivity(Intent.createChooser(emailIntent1, "Share image File"));
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                startActivity(Intent.createChooser(shareIntent, "Share image File"));
 
             }
         });

@@ -81,9 +81,9 @@ public class BackActivity extends AppCompatActivity {
         ((Button) this.findViewById(R.id.btn_home)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent iv = new Intent(BackActivity.this, Splash2Activity.class);
-                iv.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                BackActivity.this.startActivity(iv);
+                Intent intent = new Intent(BackActivity.this, Splash2Activity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                BackActivity.this.startActivity(intent);
             }
         });
         this.yesButton = (TextView) this.findViewById(R.id.btn_yes);

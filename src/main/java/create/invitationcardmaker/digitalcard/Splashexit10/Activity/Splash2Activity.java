@@ -166,14 +166,14 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
     }
 
     public boolean checkStoragePermissions() {
-        int WriteStoagePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int ReadStoragePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writeStoragePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readStoragePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
         List listPermissionsNeeded = new ArrayList();
-        if (WriteStoagePermission != PackageManager.PERMISSION_GRANTED) {
+        if (writeStoragePermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
 
-        if (ReadStoragePermission != PackageManager.PERMISSION_GRANTED) {
+        if (readStoragePermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
 
@@ -221,15 +221,15 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
     }
 
     public void showRateDialog() {
-        View mView = LayoutInflater.from(this).inflate(R.layout.ratedialog, null);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.ratedialog, null);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setView(mView);
+        builder.setView(dialogView);
         final AlertDialog dialog = builder.create();
-        TextView Exit = (TextView) mView.findViewById(R.id.tvExit);
-        TextView Rate = (TextView) mView.findViewById(R.id.tvRateit);
+        TextView tvExit = (TextView) dialogView.findViewById(R.id.tvExit);
+        TextView tvRateit = (TextView) dialogView.findViewById(R.id.tvRateit);
 
-        TextView tvYes = (TextView) mView.findViewById(R.id.tvYes);
+        TextView tvYes = (TextView) dialogView.findViewById(R.id.tvYes);
         tvYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -241,13 +241,13 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
             }
         });
 
-        Exit.setOnClickListener(new View.OnClickListener() {
+        tvExit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
-        Rate.setOnClickListener(new View.OnClickListener() {
+        tvRateit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 SharedPreferences.Editor editor = prefs.edit();

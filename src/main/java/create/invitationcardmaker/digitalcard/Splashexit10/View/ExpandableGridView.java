@@ -11,16 +11,16 @@ import android.widget.GridView;
 public class ExpandableGridView extends GridView {
     public boolean expanded = false;
 
-    public ExpandableGridView(Context paramContext) {
-        super(paramContext);
+    public ExpandableGridView(Context context) {
+        super(context);
     }
 
-    public ExpandableGridView(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public ExpandableGridView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
-    public ExpandableGridView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
+    public ExpandableGridView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
     }
 
     public boolean getExpanded() {
@@ -28,20 +28,20 @@ public class ExpandableGridView extends GridView {
     }
 
     @Override
-    public void onMeasure(int paramInt1, int paramInt2) {
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (getExpanded()) {
             // measure with a huge height so every row is laid out, then take that as the fixed height
         	int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
-            super.onMeasure(paramInt1, expandSpec);
+            super.onMeasure(widthMeasureSpec, expandSpec);
             // Pinning the layout height keeps later layout passes at this full content height.
             getLayoutParams().height = getMeasuredHeight();
             return;
         }
-        super.onMeasure(paramInt1, paramInt2);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
-    public void setExpanded(boolean paramBoolean) {
+    public void setExpanded(boolean expanded) {
         // Applies at the next measure pass; no layout is requested here.
-        this.expanded = paramBoolean;
+        this.expanded = expanded;
     }
 }
