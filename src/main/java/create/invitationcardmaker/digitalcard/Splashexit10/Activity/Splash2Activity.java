@@ -168,7 +168,7 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
     public boolean checkStoragePermissions() {
         int writeStoragePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int readStoragePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        List listPermissionsNeeded = new ArrayList();
+        List<String> listPermissionsNeeded = new ArrayList<>();
         if (writeStoragePermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
@@ -180,7 +180,7 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
         if (listPermissionsNeeded.isEmpty()) {
             return true;
         } else {
-            ActivityCompat.requestPermissions(this, (String[]) listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 2000);
+            ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 2000);
             return false;
         }
     }
@@ -553,7 +553,7 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
     @TargetApi(Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 2000) {
-            HashMap results = new HashMap();
+            HashMap<String, Integer> results = new HashMap<>();
             results.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
             results.put(Manifest.permission.READ_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
             if (grantResults.length > 0) {
@@ -561,7 +561,7 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
                     results.put(permissions[index], grantResults[index]);
                 }
 
-                if ((Integer) results.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || (Integer) results.get(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (results.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || results.get(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         this.showConfirmDialog("Permission required for this app", new DialogInterface.OnClickListener() {
                             @Override
