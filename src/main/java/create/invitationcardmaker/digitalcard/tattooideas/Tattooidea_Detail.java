@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.viewpager.widget.ViewPager;
@@ -118,9 +119,9 @@ public class Tattooidea_Detail extends AppCompatActivity implements NativeAdList
         // reloads the folder in onResume.
         View dialogView = LayoutInflater.from(this)
                 .inflate(R.layout.deletedialog, null);
-        final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(dialogView);
-        final androidx.appcompat.app.AlertDialog dialog = builder.create();
+        final AlertDialog dialog = builder.create();
         TextView mYes = dialogView.findViewById(R.id.Txt_Yes);
         TextView mNo = dialogView.findViewById(R.id.Txt_No);
 
@@ -211,7 +212,7 @@ public class Tattooidea_Detail extends AppCompatActivity implements NativeAdList
      * the toast, and no intent is started.
      */
     public void shareToApp(String appName) {
-        PackageManager pm = Tattooidea_Detail.this.getPackageManager();
+        PackageManager pm = getPackageManager();
 
         try {
             Uri selectedUri = loadImageFiles().get(currentPosition).getUri();
@@ -225,7 +226,7 @@ public class Tattooidea_Detail extends AppCompatActivity implements NativeAdList
             startActivity(Intent.createChooser(shareIntent, "Share with"));
         } catch (Exception e) {
             Log.e("Error on sharing", e + " ");
-            Toast.makeText(Tattooidea_Detail.this, e instanceof PackageManager.NameNotFoundException ? "App not Installed." : "Could not share.", Toast.LENGTH_LONG).show();
+            Toast.makeText(this, e instanceof PackageManager.NameNotFoundException ? "App not Installed." : "Could not share.", Toast.LENGTH_LONG).show();
         }
     }
 
